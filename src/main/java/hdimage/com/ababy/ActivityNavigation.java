@@ -1,0 +1,38 @@
+package hdimage.com.ababy;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Static helpers that start screens from SpecialCase, which Logo.onResume sets before any call.
+ */
+public class ActivityNavigation
+{
+	public static Context SpecialCase;
+
+	/**
+	 * SpecialCase must be set first, or building the intent fails.
+	 */
+	public static void GoToMainActivity()
+	{
+
+		Intent i = new Intent(SpecialCase, MainActivity.class);
+		
+
+		SpecialCase.startActivity(i); // Open New Activity
+	}
+
+	public static void GoToFullImageActivity()
+	{ // Go To FullImage
+
+		Intent i = new Intent(SpecialCase, FullImage.class);
+		
+		
+
+		SpecialCase.startActivity(i); // Open New Activity
+		// Cleared after starting so FullImage.onStop can set it again.
+		Data.closeFlag = false;
+	}
+
+	
+}
