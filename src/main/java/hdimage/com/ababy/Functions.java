@@ -39,8 +39,7 @@ public class Functions {
 	public static int GetTheDate() {
 		Calendar c = Calendar.getInstance();
 		int Day = c.get(Calendar.DATE);
-		// Calendar.MONTH counts from 0, so the month digits are one less than the calendar month.
-		int Month = c.get(Calendar.MONTH);
+		int Month = c.get(Calendar.MONTH) + 1;
 		int Year = c.get(Calendar.YEAR);
 
 		String TheDate = String.valueOf(Year);
