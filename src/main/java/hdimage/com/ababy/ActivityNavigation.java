@@ -17,7 +17,7 @@ public class ActivityNavigation
 	{
 
 		Intent i = new Intent(SpecialCase, MainActivity.class);
-		
+		i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 		SpecialCase.startActivity(i); // Open New Activity
 	}
@@ -26,7 +26,7 @@ public class ActivityNavigation
 	{ // Go To FullImage
 
 		Intent i = new Intent(SpecialCase, FullImage.class);
-		
+		i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		
 
 		SpecialCase.startActivity(i); // Open New Activity

@@ -19,8 +19,8 @@ public class Logo extends Activity {
 		super.onResume();
 		Functions.ClearCache(this);
 		// Navigation and ads use this context, so it must be set before they run.
-		ActivityNavigation.SpecialCase = this;
-		Data.context = this;
+		ActivityNavigation.SpecialCase = getApplicationContext();
+		Data.context = getApplicationContext();
 
 		// With done set true, no ad shows until the counter first reaches 100.
 		AdMob.mainCounter = 0;
