@@ -23,10 +23,10 @@ public class AdMob {
 	}
 
 	/**
-	 * Needs ActivityNavigation.SpecialCase set; each close queues the next load.
+	 * Needs ActivityNavigation.context set; each close queues the next load.
 	 */
 	public static void Anas() {
-		mInterstitialAd = new InterstitialAd(ActivityNavigation.SpecialCase);
+		mInterstitialAd = new InterstitialAd(ActivityNavigation.context);
 		mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 		mInterstitialAd.setAdListener(new AdListener() {
 			public void onAdClosed() {

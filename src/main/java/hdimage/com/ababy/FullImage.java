@@ -37,7 +37,7 @@ public class FullImage extends Activity {
 	public void shareme(View view) {
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.setType("image/*");
-		FileCache ff =new FileCache(ActivityNavigation.SpecialCase);
+		FileCache ff =new FileCache(ActivityNavigation.context);
 		// Reads the file the loader cached under the same URL it displayed.
 		File f = ff.getFile(URLOfImage);
 		Uri uri = Uri.fromFile(f);

@@ -19,7 +19,7 @@ public class Logo extends Activity {
 		super.onResume();
 		Functions.ClearCache(this);
 		// Navigation and ads use this context, so it must be set before they run.
-		ActivityNavigation.SpecialCase = getApplicationContext();
+		ActivityNavigation.context = getApplicationContext();
 		Data.context = getApplicationContext();
 
 		// With done set true, no ad shows until the counter first reaches 100.
