@@ -25,7 +25,7 @@ public class FullImage extends Activity {
 
 		// Converts a newest-first position to a file number: count 50 and position 0 give 49.
 		tmp = Integer.valueOf(Data.ReciveCount) - Data.currentPosition - 1;
-		im = (ImageView) findViewById(R.id.imgv);
+		im = findViewById(R.id.imgv);
 		URLOfImage = Data.imagePathHD + String.valueOf(tmp) + ".jpg";
 		imLoader = new ImageLoader(getApplicationContext());
 		imLoader.DisplayImage(URLOfImage, im);
@@ -48,10 +48,8 @@ public class FullImage extends Activity {
 	public void tee(View view) {
 		im.buildDrawingCache(true);
 		// The cast needs the view to hold a BitmapDrawable.
-		BitmapDrawable dd = ((BitmapDrawable) im.getDrawable());
-		Bitmap b = dd.getBitmap();
-		Save sa = new Save();
-		sa.SaveImage(this, b);
+		Bitmap b = ((BitmapDrawable) im.getDrawable()).getBitmap();
+		new Save().SaveImage(this, b);
 
 	}
 

@@ -57,8 +57,7 @@ public class Functions {
 		}
 
 		// Joined as year, two-digit month and two-digit day, then parsed as one int.
-		int backfeed = Integer.valueOf(TheDate);
-		return backfeed;
+		return Integer.valueOf(TheDate);
 	}
 
 	public static int GetTheTime() {
@@ -88,8 +87,7 @@ public class Functions {
 			TheTime += String.valueOf(Second);
 		}
 		// Parsing drops leading zeros: 00:05:09 gives 509.
-		int backfeed = Integer.valueOf(TheTime);
-		return backfeed;
+		return Integer.valueOf(TheTime);
 	}
 
 	/**
@@ -99,8 +97,7 @@ public class Functions {
 		String[] Tmp = new String[imagernumber];
 		for (int i = 1; i <= imagernumber; i++) {
 			int t = imagernumber - i;
-			String tmpurl = Data.imagePathIcon + String.valueOf(t) + ".jpg";
-			Tmp[i - 1] = tmpurl;
+			Tmp[i - 1] = Data.imagePathIcon + String.valueOf(t) + ".jpg";
 		}
 
 		return Tmp;

@@ -19,7 +19,7 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 		imLoader = new ImageLoader(getApplicationContext());
 
-		GridView grid = (GridView) findViewById(R.id.gridview);
+		GridView grid = findViewById(R.id.gridview);
 		grid.setAdapter(new ArrayAdapter<String>(this, 0,
 				Functions.GetImagesURL(Integer.valueOf(Data.ReciveCount))) {
 			public View getView(int position, View convertView, ViewGroup parent) {
