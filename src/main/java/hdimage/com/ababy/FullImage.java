@@ -15,7 +15,7 @@ public class FullImage extends Activity {
 
 	ImageLoader imLoader;
 	String URLOfImage;
-	int tmp;
+	int imageNumber;
 	ImageView im;
 
 	@Override
@@ -24,9 +24,9 @@ public class FullImage extends Activity {
 		setContentView(R.layout.activity_full_image);
 
 		// Converts a newest-first position to a file number: count 50 and position 0 give 49.
-		tmp = Integer.valueOf(Data.ReciveCount) - Data.currentPosition - 1;
+		imageNumber = Integer.valueOf(Data.ReciveCount) - Data.currentPosition - 1;
 		im = findViewById(R.id.imgv);
-		URLOfImage = Data.imagePathHD + String.valueOf(tmp) + ".jpg";
+		URLOfImage = Data.imagePathHD + String.valueOf(imageNumber) + ".jpg";
 		imLoader = new ImageLoader(getApplicationContext());
 		imLoader.DisplayImage(URLOfImage, im);
 
@@ -45,7 +45,7 @@ public class FullImage extends Activity {
 		startActivity(Intent.createChooser(share, "Share the image"));
 	}
 
-	public void tee(View view) {
+	public void saveme(View view) {
 		im.buildDrawingCache(true);
 		// The cast needs the view to hold a BitmapDrawable.
 		Bitmap b = ((BitmapDrawable) im.getDrawable()).getBitmap();

@@ -94,13 +94,13 @@ public class Functions {
 	 * Returns newest first: 3 gives icons 2, 1, 0. Zero gives an empty array.
 	 */
 	public static String[] GetImagesURL(int imagernumber) {
-		String[] Tmp = new String[imagernumber];
+		String[] urls = new String[imagernumber];
 		for (int i = 1; i <= imagernumber; i++) {
 			int t = imagernumber - i;
-			Tmp[i - 1] = Data.imagePathIcon + String.valueOf(t) + ".jpg";
+			urls[i - 1] = Data.imagePathIcon + String.valueOf(t) + ".jpg";
 		}
 
-		return Tmp;
+		return urls;
 	}
 
 	public static void ClearCache(Context cc) {
